@@ -82,18 +82,18 @@ public class MainActivityTest {
     public void eachInputCheckShowsItsError() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         Object[][] cases = {
-                {"", "1", "49", false, R.string.you_must_insert_quantity, R.id.numbers_quantity},
-                {"6", "", "49", false, R.string.you_must_insert_minimum, R.id.minimum_number},
-                {"6", "1", "", false, R.string.you_must_insert_maximum, R.id.maximum_number},
-                {"0", "1", "49", false, R.string.value_zero_not_allowed, R.id.numbers_quantity},
-                {"7", "1", "49", false, R.string.maximum_quantity, R.id.numbers_quantity},
-                {"6", "10", "5", false, R.string.minimum_maximum_error, R.id.maximum_number},
-                {"6", "1", "101", false, R.string.values_must_be_between, R.id.maximum_number},
+                {"", "1", "49", R.string.you_must_insert_quantity, R.id.numbers_quantity},
+                {"6", "", "49", R.string.you_must_insert_minimum, R.id.minimum_number},
+                {"6", "1", "", R.string.you_must_insert_maximum, R.id.maximum_number},
+                {"0", "1", "49", R.string.value_zero_not_allowed, R.id.numbers_quantity},
+                {"7", "1", "49", R.string.maximum_quantity, R.id.numbers_quantity},
+                {"6", "10", "5", R.string.minimum_maximum_error, R.id.maximum_number},
+                {"6", "1", "101", R.string.values_must_be_between, R.id.maximum_number},
         };
         for (Object[] c : cases) {
-            generate(activity, (String) c[0], (String) c[1], (String) c[2], (Boolean) c[3], true, true);
-            assertEquals(activity.getString((Integer) c[4]), dialogMessage());
-            assertTrue(activity.findViewById((Integer) c[5]).hasFocus());
+            generate(activity, (String) c[0], (String) c[1], (String) c[2], false, true, true);
+            assertEquals(activity.getString((Integer) c[3]), dialogMessage());
+            assertTrue(activity.findViewById((Integer) c[4]).hasFocus());
             ShadowDialog.getLatestDialog().dismiss();
         }
         generate(activity, "6", "1", "3", true, true, true);
