@@ -250,6 +250,17 @@ public class MainActivity extends AppCompatActivity {
 
                                                 numbers_container.addView(linear);
                                             } else {
+                                                // The full list is built at once on the UI thread,
+                                                // so longer lists are refused before they use up the
+                                                // memory.
+                                                if (numberOfCombinations.compareTo(BigInteger.valueOf(100000)) > 0) {
+                                                    new Sweetalert(MainActivity.this, 3)
+                                                            .setTitleText("Error")
+                                                            .setConfirmText("Ok")
+                                                            .setContentText(getString(R.string.combinations) + " > " + formatter.format(100000))
+                                                            .show();
+                                                    return;
+                                                }
                                                 // The button stays disabled while the full list is
                                                 // built. Every exit path below, including the error
                                                 // returns at 381 and 394, enables it again.

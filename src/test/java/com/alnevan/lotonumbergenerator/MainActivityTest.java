@@ -140,6 +140,10 @@ public class MainActivityTest {
 
         generate(activity, "2", "1", "3", false, true, false);
         assertEquals(Arrays.asList("1 · 1", "1 · 2", "1 · 3", "2 · 2", "2 · 3", "3 · 3"), rows(activity));
+
+        generate(activity, "5", "1", "40", true, true, false);
+        assertEquals("Combinations > 100,000", dialogMessage());
+        assertTrue(activity.findViewById(R.id.button_generate).isEnabled());
     }
 
     @Test
