@@ -43,7 +43,7 @@ import taimoor.sultani.sweetalert2.Sweetalert;
 public class MainActivity extends AppCompatActivity {
     private EditText numbers_quantity, minimum_number, maximum_number;
     private CheckBox restrict_repeated, order_numbers, only_one;
-    private int channelChangeCounter;
+    private int generateClickCounter;
     private TextView textViewCombinations;
     private TextView textViewProbability;
     private InterstitialAd mInterstitialAd;
@@ -60,7 +60,7 @@ public class MainActivity extends AppCompatActivity {
         // AD Loading
         loadInterstitialAd();
 
-        channelChangeCounter = 0;
+        generateClickCounter = 0;
 
         numbers_quantity = findViewById(R.id.numbers_quantity);
         minimum_number = findViewById(R.id.minimum_number);
@@ -81,7 +81,7 @@ public class MainActivity extends AppCompatActivity {
         generate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                channelChangeCounter++;
+                generateClickCounter++;
                 if (numbers_quantity.getText().toString().equals("")) {
                     new Sweetalert(MainActivity.this, 3)
                             .setTitleText("Error")
@@ -184,7 +184,7 @@ public class MainActivity extends AppCompatActivity {
                                             }
                                             //start main action
                                             // Show the ad where necesary
-                                            if (channelChangeCounter % 3 == 0)
+                                            if (generateClickCounter % 3 == 0)
                                                 loadInterstitialAd();
 
                                             CombinationCalculator combinationCalculator = new CombinationCalculator();
@@ -199,8 +199,8 @@ public class MainActivity extends AppCompatActivity {
                                             BigDecimal decimalProbability = BigDecimal.ONE.divide(new BigDecimal(numberOfCombinations), 12, RoundingMode.HALF_UP).multiply(BigDecimal.valueOf(100));
                                             // Prints up to 12 fractional digits and drops trailing
                                             // zeros, so 12.500 shows as 12.5.
-                                            DecimalFormat formatter2 = new DecimalFormat("##0.############");
-                                            textViewProbability.setText(MessageFormat.format("{0}: {1} %", getString(R.string.probability), formatter2.format(decimalProbability)));
+                                            DecimalFormat probabilityFormatter = new DecimalFormat("##0.############");
+                                            textViewProbability.setText(MessageFormat.format("{0}: {1} %", getString(R.string.probability), probabilityFormatter.format(decimalProbability)));
 
                                             if (only_one.isChecked()) {
                                                 numbers_container.removeAllViews();
@@ -213,14 +213,14 @@ public class MainActivity extends AppCompatActivity {
                                                     // product lies in 0..(maximum - minimum). Adding
                                                     // minimum gives an inclusive range. For example,
                                                     // 1..49 yields 0..48 + 1.
-                                                    int ii = ((int) (Math.random() * (maximum - minimum + 1)) + minimum);
+                                                    int number = ((int) (Math.random() * (maximum - minimum + 1)) + minimum);
                                                     if (restrict_repeated.isChecked())
-                                                        while (isRepeated(numbers, i, ii)) {
-                                                            ii = ((int) (Math.random() * (maximum - minimum + 1)) + minimum);
+                                                        while (isRepeated(numbers, i, number)) {
+                                                            number = ((int) (Math.random() * (maximum - minimum + 1)) + minimum);
                                                         }
                                                     else
-                                                        ii = ((int) (Math.random() * (maximum - minimum + 1)) + minimum);
-                                                    numbers[i] = ii;
+                                                        number = ((int) (Math.random() * (maximum - minimum + 1)) + minimum);
+                                                    numbers[i] = number;
                                                 }
 
                                                 // Sorting happens after drawing, so it changes only
@@ -233,14 +233,14 @@ public class MainActivity extends AppCompatActivity {
                                                 LinearLayout linear = new LinearLayout(MainActivity.this);
 
                                                 for (int i = 0; i < quantity; i++) {
-                                                    TextView temp = (TextView) View.inflate(MainActivity.this, R.layout.number_element, null);
-                                                    TextView temp2 = new TextView(MainActivity.this);
-                                                    temp2.setText("  ");
+                                                    TextView numberView = (TextView) View.inflate(MainActivity.this, R.layout.number_element, null);
+                                                    TextView spacer = new TextView(MainActivity.this);
+                                                    spacer.setText("  ");
 
-                                                    temp.setText("" + numbers[i]);
-                                                    temp.setPaintFlags(temp.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-                                                    linear.addView(temp2);
-                                                    linear.addView(temp);
+                                                    numberView.setText("" + numbers[i]);
+                                                    numberView.setPaintFlags(numberView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+                                                    linear.addView(spacer);
+                                                    linear.addView(numberView);
 
                                                     if ((i + 1) % 6 == 0 && i > 0) {
                                                         numbers_container.addView(linear);
@@ -269,7 +269,7 @@ public class MainActivity extends AppCompatActivity {
                                                 recyclerView.setVisibility(View.VISIBLE);
 
                                                 // data to populate the RecyclerView with
-                                                List<String> animalNames;
+                                                List<String> numberLines;
                                                 List<List<Integer>> allSolutionList = new ArrayList<>();
                                                 NumbersListGenerator listGenerator = new NumbersListGenerator();
 
@@ -303,7 +303,7 @@ public class MainActivity extends AppCompatActivity {
                                                     generate.setEnabled(true);
                                                     return;
                                                 }
-                                                animalNames = new ArrayList<>();
+                                                numberLines = new ArrayList<>();
                                                 // Each combination becomes one row string with a
                                                 // middle dot between numbers and none after the
                                                 // last. For example, [3, 17, 42] becomes "3 · 17 ·
@@ -315,13 +315,13 @@ public class MainActivity extends AppCompatActivity {
                                                         if (j < quantity - 1)
                                                             numbersInALine.append(" \u00B7 ");
                                                     }
-                                                    animalNames.add(numbersInALine.toString());
+                                                    numberLines.add(numbersInALine.toString());
                                                 }
 
                                                 // set up the RecyclerView
                                                 try {
                                                     recyclerView.setLayoutManager(new LinearLayoutManager(MainActivity.this));
-                                                    MyRecyclerViewAdapter adapter = new MyRecyclerViewAdapter(MainActivity.this, animalNames);
+                                                    MyRecyclerViewAdapter adapter = new MyRecyclerViewAdapter(MainActivity.this, numberLines);
                                                     recyclerView.setAdapter(adapter);
                                                 } catch (Exception e) {
                                                     new Sweetalert(MainActivity.this, 3)
@@ -405,11 +405,11 @@ public class MainActivity extends AppCompatActivity {
 
     public void loadInterstitialAd()
     {
-        AdRequest adRequestEarn = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
 
-        InterstitialAd.load(MainActivity.this, AD_UNIT_ID, adRequestEarn,
+        InterstitialAd.load(MainActivity.this, AD_UNIT_ID, adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
