@@ -263,7 +263,7 @@ public class MainActivity extends AppCompatActivity {
                                                 }
                                                 // The button stays disabled while the full list is
                                                 // built. Every exit path below, including the error
-                                                // returns at 381 and 394, enables it again.
+                                                // returns, enables it again.
                                                 generate.setEnabled(false);
                                                 numbers_container.setVisibility(View.GONE);
                                                 recyclerView.setVisibility(View.VISIBLE);
@@ -335,12 +335,11 @@ public class MainActivity extends AppCompatActivity {
                                             }
 
                                             //Saving current values
-                                            CurrentValue currentValues;
                                             // A single record with id 1 holds the last used
                                             // inputs. loadDefaultValues reads the same id, and the
                                             // record is created on the first successful
                                             // generation.
-                                            currentValues = CurrentValue.findById(CurrentValue.class, 1L );
+                                            CurrentValue currentValues = CurrentValue.findById(CurrentValue.class, 1L);
                                             if ( currentValues == null )
                                                 currentValues = new CurrentValue();
 
